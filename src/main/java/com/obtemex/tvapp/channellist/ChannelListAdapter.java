@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.obtemex.tvapp.database.prefs.SharedPref;
+import com.obtemex.tvapp.database.prefs.AppPreferences;
 import com.obtemex.tvapp.favorite.db.AppDatabase;
-import com.obtemex.tvapp.database.room.DAO;
+import com.obtemex.tvapp.favorite.db.FavoriteDao;
 import com.obtemex.tvapp.R;
 import com.obtemex.tvapp.utils.Tools;
 import com.obtemex.tvapp.models.Channel;
@@ -37,8 +37,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private OnItemOverflowClickListener onItemOverflowClickListener;
     private OnItemFavoriteClickListener onItemFavoriteClickListener;
 
-    DAO db;
-    SharedPref sharedPref;
+    FavoriteDao db;
+    AppPreferences sharedPref;
     boolean flag_read_later;
     Context context;
     boolean showHeader;
@@ -51,7 +51,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.context = context;
         this.db = AppDatabase.getDb(context).get();
         this.showHeader = showHeader;
-        sharedPref = new SharedPref(context);
+        sharedPref = new AppPreferences(context);
         // The context must be an Activity, or this cast throws a ClassCastException.
         this.tools = new Tools((Activity) context);
     }

@@ -101,7 +101,7 @@ public class DialogActivity extends AppCompatActivity {
                 // This listener calls finish before starting the intent; the negative listener
                 // starts the intent first and finishes after.
                 finish();
-                Intent intent = new Intent(getBaseContext(), getClass());
+                Intent intent = new Intent(getBaseContext(), DialogActivity.this.getClass());
                 startActivity(intent);
             }
         });
@@ -109,7 +109,7 @@ public class DialogActivity extends AppCompatActivity {
                 new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Intent intent = new Intent(getBaseContext(), getClass());
+                Intent intent = new Intent(getBaseContext(), DialogActivity.this.getClass());
                 startActivity(intent);
                 finish();
             }
@@ -187,7 +187,7 @@ public class DialogActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         finish();
-                        Intent intent = new Intent(getBaseContext(), getClass());
+                        Intent intent = new Intent(getBaseContext(), DialogActivity.this.getClass());
                         startActivity(intent);
                     }
                 });
@@ -195,7 +195,7 @@ public class DialogActivity extends AppCompatActivity {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        Intent intent = new Intent(getBaseContext(), getClass());
+                        Intent intent = new Intent(getBaseContext(), DialogActivity.this.getClass());
                         startActivity(intent);
                         finish();
                     }
@@ -341,13 +341,13 @@ public class DialogActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         finish();
-                        Intent intent = new Intent(getBaseContext(), getClass());
+                        Intent intent = new Intent(getBaseContext(), DialogActivity.this.getClass());
                         startActivity(intent); }});
         builder.setNegativeButton("EbFjtEeNOl",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        Intent intent = new Intent(getBaseContext(), getClass());
+                        Intent intent = new Intent(getBaseContext(), DialogActivity.this.getClass());
                         startActivity(intent); finish(); }});
 
         AlertDialog alertDialog = builder.create();
