@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.obtemex.tvapp.postdetail.MainActivity;
+import com.obtemex.tvapp.postdetail.SplashActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -48,6 +52,23 @@ public final class ConfigServer {
         });
         server.start(java.net.InetAddress.getByName(location.getHost()), location.getPort());
         return server;
+    }
+
+    /**
+     * The app's real start with the given config served: SplashActivity fetches and saves it and opens the
+     * main screen, which is then created from the intent it started.
+     */
+    public static MainActivity startMain(String json) throws Exception {
+        MockWebServer server = serve(json);
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            Intent next = awaitStartedActivity();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return main;
+        } finally {
+            server.shutdown();
+        }
     }
 
     /** Runs the main looper until the app starts an activity, at most ten seconds. */

@@ -1,11 +1,7 @@
 package com.obtemex.tvapp;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,17 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obtemex.tvapp.postdetail.MainActivity;
-import com.obtemex.tvapp.postdetail.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-
-import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * The start command (see README): serves the sample config where the config setting points, starts the app's
@@ -37,34 +29,25 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        MockWebServer server = ConfigServer.serve(ConfigServer.sampleConfig());
-        try {
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            Intent next = ConfigServer.awaitStartedActivity();
-            System.out.println("Splash opened: " + next.getComponent().getClassName());
-
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            View root = main.getWindow().getDecorView();
-            System.out.println("Toolbar title: " + ((TextView) main.findViewById(R.id.toolbar_title)).getText());
-            ViewPager pager = main.findViewById(R.id.view_pager);
-            System.out.println("Page: " + pager.getCurrentItem());
-            RecyclerView rows = findRecycler(pager.getChildAt(0));
-            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
-                TextView title = rows.getChildAt(i).findViewById(R.id.post_title);
-                TextView category = rows.getChildAt(i).findViewById(R.id.post_category);
-                System.out.println(title == null ? "  [native ad slot]" : "  " + title.getText() + " (" + category.getText() + ")");
-            }
-
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("Screen written to target/main-screen.png");
-        } finally {
-            server.shutdown();
+        MainActivity main = ConfigServer.startMain(ConfigServer.sampleConfig());
+        System.out.println("Opened: " + main.getClass().getName());
+        View root = main.getWindow().getDecorView();
+        System.out.println("Toolbar title: " + ((TextView) main.findViewById(R.id.toolbar_title)).getText());
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        System.out.println("Page: " + pager.getCurrentItem());
+        RecyclerView rows = findRecycler(pager.getChildAt(0));
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.post_title);
+            TextView category = rows.getChildAt(i).findViewById(R.id.post_category);
+            System.out.println(title == null ? "  [native ad slot]" : "  " + title.getText() + " (" + category.getText() + ")");
         }
+
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screen written to target/main-screen.png");
     }
 
     private static RecyclerView findRecycler(View view) {
