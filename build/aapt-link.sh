@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes/com/android/tools $T/generated-sources/r $T/aar-res
+mkdir -p $T/classes/com/android/tools $T/generated-sources/r $T/aars $T/aar-res
 
 for file in $T/aar-files/*.aar; do
     dir=$T/aars/$(basename "$file" .aar)
