@@ -61,6 +61,7 @@ public final class ConfigServer {
     public static MainActivity startMain(String json) throws Exception {
         MockWebServer server = serve(json);
         try {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             Robolectric.buildActivity(SplashActivity.class).setup();
             Intent next = awaitStartedActivity();
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
