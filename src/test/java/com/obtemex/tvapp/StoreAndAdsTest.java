@@ -30,12 +30,14 @@ import com.obtemex.tvapp.fragments.PostFragment;
 import com.obtemex.tvapp.models.AdConfig;
 import com.obtemex.tvapp.postdetail.AdApplication;
 import com.obtemex.tvapp.postdetail.MainActivity;
+import com.obtemex.tvapp.postdetail.PostDetailActivity;
 import com.obtemex.tvapp.postdetail.SplashActivity;
 import com.obtemex.tvapp.utils.AdManager;
 import com.obtemex.tvapp.utils.Constant;
 import com.solodroid.ads.sdk.format.AdNetwork;
 import com.solodroid.ads.sdk.format.BannerAd;
 import com.solodroid.ads.sdk.format.InterstitialAd;
+import com.solodroid.ads.sdk.format.NativeAd;
 import com.solodroid.ads.sdk.format.NativeAdViewHolder;
 import com.solodroid.ads.sdk.gdpr.GDPR;
 
@@ -166,6 +168,14 @@ public class StoreAndAdsTest {
         assertEquals(layoutSignature(inflate(main, R.layout.view_native_ad_media)), layoutSignature(slot.itemView));
         home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
         assertEquals(1, interstitial.showCount);
+
+        // the channel detail it opened loads its banner and native ad by their own flags
+        Intent detailIntent = shadowOf(main).getNextStartedActivity();
+        Object detailAds = field(Robolectric.buildActivity(PostDetailActivity.class, detailIntent).setup().get(), "adsManager");
+        assertEquals(1, ((BannerAd.Builder) field(detailAds, "bannerAd")).buildCount);
+        NativeAd.Builder nativeAd = field(detailAds, "nativeAd");
+        assertEquals(1, nativeAd.buildCount);
+        assertEquals("news", nativeAd.nativeAdStyle);
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.obtemex.tvapp.favorite.db.AppDatabase;
 import com.obtemex.tvapp.favorite.db.FavoriteDao;
 import com.obtemex.tvapp.R;
 import com.obtemex.tvapp.fragments.ChannelListFragment;
+import com.obtemex.tvapp.utils.AdManager;
 import com.obtemex.tvapp.utils.Constant;
 import com.obtemex.tvapp.utils.Tools;
 import com.obtemex.tvapp.channellist.ChannelListAdapter;
@@ -40,6 +41,7 @@ public class PostDetailActivity extends AppCompatActivity {
     Channel channel;
     AppPreferences sharedPref;
     FavoriteDao db;
+    AdManager adsManager;
     ChannelListAdapter adapterRelated;
 
     @Override
@@ -50,6 +52,9 @@ public class PostDetailActivity extends AppCompatActivity {
 
         sharedPref = new AppPreferences(this);
         db = AppDatabase.getDb(this).get();
+        adsManager = new AdManager(this);
+        adsManager.loadBannerAd(Constant.show_banner_ad_channel_details);
+        adsManager.loadNativeAd(Constant.show_native_ad_channel_details);
         channel = (Channel) getIntent().getSerializableExtra(Constant.LABEL);
 
         parentView = findViewById(R.id.parent_view);

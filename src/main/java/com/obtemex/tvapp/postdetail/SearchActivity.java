@@ -18,6 +18,7 @@ import com.obtemex.tvapp.database.prefs.AppPreferences;
 import com.obtemex.tvapp.favorite.db.AppDatabase;
 import com.obtemex.tvapp.favorite.db.FavoriteDao;
 import com.obtemex.tvapp.R;
+import com.obtemex.tvapp.utils.AdManager;
 import com.obtemex.tvapp.utils.Constant;
 import com.obtemex.tvapp.utils.Tools;
 import com.obtemex.tvapp.channellist.ChannelAdapter;
@@ -44,6 +45,7 @@ public class SearchActivity extends AppCompatActivity {
     ChipAdapter adapterChip;
     AppPreferences sharedPref;
     FavoriteDao db;
+    AdManager adsManager;
     /**
      * The adapter keeps this list by reference; it is refilled for each search, so no ad slots are
      * inserted into the results.
@@ -58,6 +60,8 @@ public class SearchActivity extends AppCompatActivity {
 
         sharedPref = new AppPreferences(this);
         db = AppDatabase.getDb(this).get();
+        adsManager = new AdManager(this);
+        adsManager.loadBannerAd(Constant.show_banner_ad_search);
 
         parentView = findViewById(R.id.parent_view);
         Tools.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar), getString(R.string.screens_search_title), true);
