@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.obtemex.tvapp.database.prefs.AppPreferences;
+import com.obtemex.tvapp.fragments.PostFragment;
+import com.obtemex.tvapp.models.AppConfig;
 import com.obtemex.tvapp.models.Channel;
 import com.obtemex.tvapp.postdetail.MainActivity;
 import com.obtemex.tvapp.postdetail.RedirectActivity;
@@ -81,6 +83,7 @@ public class SplashActivityTest {
         saved.id = "9";
         saved.title = "Saved before";
         prefs.savePostList(Collections.singletonList(saved));
+        prefs.saveAppsList(Collections.singletonList(new AppConfig()));
         prefs.setIsDarkTheme(true);
 
         // nothing listens on the config location
@@ -88,7 +91,9 @@ public class SplashActivityTest {
         Intent next = ConfigServer.awaitStartedActivity();
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Saved before", prefs.getPostList().get(0).title);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Saved before", MainPages.title(MainPages.list(main, PostFragment.class), 0));
         ImageView splashImage = splash.findViewById(R.id.img_splash);
         assertEquals(R.drawable.bg_splash_dark, shadowOf(splashImage.getDrawable()).getCreatedFromResId());
     }
