@@ -63,11 +63,11 @@ public class MainScreenTest {
         nav.setSelectedItemId(R.id.navigation_category);
         idle();
         assertEquals(1, pager.getCurrentItem());
-        assertPage(main, 1, "Category", View.GONE, View.VISIBLE);
+        assertPage(main, 1, main.getString(R.string.bpvkjlfo), View.GONE, View.VISIBLE);
 
         pager.setCurrentItem(2); // a swipe
         idle();
-        assertPage(main, 2, "Favorite", View.GONE, View.GONE);
+        assertPage(main, 2, main.getString(R.string.ivnipjdbnyrbsv), View.GONE, View.GONE);
         assertFalse(nav.getMenu().getItem(1).isChecked());
 
         main.onBackPressed();
@@ -94,7 +94,7 @@ public class MainScreenTest {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_favorite);
         idle();
         assertEquals(2, rtlPager.getCurrentItem());
-        assertPage(main, 2, "Favorite", View.GONE, View.GONE);
+        assertPage(main, 2, main.getString(R.string.ivnipjdbnyrbsv), View.GONE, View.GONE);
 
         main.onBackPressed();
         idle();
