@@ -82,8 +82,9 @@ public class PostFragment extends Fragment {
         adapterChannel.setOnItemFavoriteClickListener((holder, view, obj, position) ->
                 Tools.onItemFavoriteClicked(activity, holder, activity.findViewById(R.id.parent_view), db, obj));
 
-        // setListData inserts the ad slots into the list it is given, so it gets a copy.
-        List<Channel> list = new ArrayList<>(sharedPref.getPostList());
+        // setListData inserts the ad slots into the list it is given: each read of the saved list
+        // is a fresh copy, so the stored config is left as it is.
+        List<Channel> list = sharedPref.getPostList();
         adapterChannel.setListData(list, list.size());
     }
 

@@ -89,7 +89,7 @@ public class PostDetailActivity extends AppCompatActivity {
         btnShare.setColorFilter(iconColor);
 
         btnPlay.setOnClickListener(view -> playChannel());
-        btnFavorite.setOnClickListener(view -> toggleFavorite(channel, btnFavorite));
+        btnFavorite.setOnClickListener(view -> Tools.onItemFavoriteClicked(this, btnFavorite, parentView, db, channel));
         btnShare.setOnClickListener(view -> Tools.sharePost(this, channel.title));
 
         displayRelated();
@@ -128,18 +128,6 @@ public class PostDetailActivity extends AppCompatActivity {
         }
     }
 
-    private void toggleFavorite(Channel obj, ImageView icon) {
-        if (db.getFavorite(obj.id) != null) {
-            db.deleteFavorite(obj.id);
-            icon.setImageResource(R.drawable.ic_menu_favorite_outline);
-            Tools.showMessage(parentView, getString(R.string.wpsggmzbmqxcnalf));
-        } else {
-            db.addFavorite(System.currentTimeMillis(), obj.id, obj.category, obj.title, obj.image, obj.description, obj.streaming_url, obj.user_agent);
-            icon.setImageResource(R.drawable.ic_menu_favorite);
-            Tools.showMessage(parentView, getString(R.string.mhnsxylj));
-        }
-    }
-
     /**
      * Channels whose first category is this channel's first category. The open channel stays in
      * the list; ChannelListAdapter hides it through getPostId and shows at most five rows.
@@ -170,7 +158,8 @@ public class PostDetailActivity extends AppCompatActivity {
             startActivity(intent);
         });
 
-        adapterRelated.setOnItemFavoriteClickListener((holder, view, obj, position) -> toggleFavorite(obj, holder.btnFavorite));
+        adapterRelated.setOnItemFavoriteClickListener((holder, view, obj, position) ->
+                Tools.onItemFavoriteClicked(this, holder.btnFavorite, parentView, db, obj));
 
         adapterRelated.setOnItemOverflowClickListener((view, obj, position) -> showChannelSheet(obj));
 

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -134,13 +135,17 @@ public class Tools {
     }
 
     public static void onItemFavoriteClicked(Activity activity, ChannelAdapter.OriginalViewHolder holder, View parentView, FavoriteDao db, Channel obj) {
+        onItemFavoriteClicked(activity, holder.btnFavorite, parentView, db, obj);
+    }
+
+    public static void onItemFavoriteClicked(Activity activity, ImageView favoriteIcon, View parentView, FavoriteDao db, Channel obj) {
         if (db.getFavorite(obj.id) != null) {
             db.deleteFavorite(obj.id);
-            holder.btnFavorite.setImageResource(R.drawable.ic_menu_favorite_outline);
+            favoriteIcon.setImageResource(R.drawable.ic_menu_favorite_outline);
             showMessage(parentView, activity.getString(R.string.wpsggmzbmqxcnalf));
         } else {
             db.addFavorite(System.currentTimeMillis(), obj.id, obj.category, obj.title, obj.image, obj.description, obj.streaming_url, obj.user_agent);
-            holder.btnFavorite.setImageResource(R.drawable.ic_menu_favorite);
+            favoriteIcon.setImageResource(R.drawable.ic_menu_favorite);
             showMessage(parentView, activity.getString(R.string.mhnsxylj));
         }
     }
