@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -93,6 +94,7 @@ public class HomePageTest {
         idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
+        assertEquals(View.LAYOUT_DIRECTION_LTR, sheet.findViewById(R.id.sheet_title).getLayoutDirection());
         assertEquals("Stadium Live", ((TextView) sheet.findViewById(R.id.sheet_title)).getText().toString());
         assertEquals("Sports", ((TextView) sheet.findViewById(R.id.sheet_category)).getText().toString());
         sheet.findViewById(R.id.btn_close).performClick();

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -78,7 +79,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void rtlModeCarriesThePagesOnTheRtlPagerAndTheDarkThemeTintsTheBars() throws Exception {
+    public void rtlModeRunsThePagesAndTheChannelSheetRightToLeftAndTheDarkThemeTintsTheBars() throws Exception {
         MainActivity main = ConfigServer.startMain(ConfigServer.sampleConfig()
                 .replace("\"enable_rtl_mode\": false", "\"enable_rtl_mode\": true")
                 .replace("\"enable_dark_mode_as_default_theme\": false", "\"enable_dark_mode_as_default_theme\": true"));
@@ -90,16 +91,42 @@ public class MainScreenTest {
         assertEquals(View.GONE, pager.getVisibility());
         assertNull(pager.getAdapter());
         assertEquals(View.VISIBLE, rtlPager.getVisibility());
+        assertEquals(0, rtlPager.getCurrentItem());
+        RecyclerView home = MainPages.list(main, PostFragment.class);
+        assertTrue(pageLeft(home) > pageLeft(MainPages.list(main, CategoryFragment.class)));
 
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_favorite);
+        // a swipe with the finger from left to right, three quarters of the page wide
+        rtlPager.beginFakeDrag();
+        rtlPager.fakeDragBy(rtlPager.getWidth() * 0.75f);
+        rtlPager.endFakeDrag();
         idle();
-        assertEquals(2, rtlPager.getCurrentItem());
+        assertEquals(1, rtlPager.getCurrentItem());
+        assertPage(main, 1, main.getString(R.string.bpvkjlfo), View.GONE, View.VISIBLE);
+
+        // Alt and the left key: the page on the left
+        rtlPager.executeKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, 0, KeyEvent.META_ALT_ON));
+        idle();
         assertPage(main, 2, main.getString(R.string.ivnipjdbnyrbsv), View.GONE, View.GONE);
 
+        BottomNavigationView nav = main.findViewById(R.id.navigation);
+        nav.setSelectedItemId(R.id.navigation_home);
+        idle();
+        assertPage(main, 0, "Live TV", View.VISIBLE, View.GONE);
+        nav.setSelectedItemId(R.id.navigation_category);
+        idle();
+        assertPage(main, 1, main.getString(R.string.bpvkjlfo), View.GONE, View.VISIBLE);
+        nav.setSelectedItemId(R.id.navigation_favorite);
+        idle();
+        assertEquals(2, rtlPager.getCurrentItem());
         main.onBackPressed();
         idle();
         assertEquals(0, rtlPager.getCurrentItem());
         assertPage(main, 0, "Live TV", View.VISIBLE, View.GONE);
+
+        MainPages.row(home, 0).findViewById(R.id.btn_more_options).performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, sheet.findViewById(R.id.sheet_title).getLayoutDirection());
     }
 
     @Test
@@ -244,6 +271,15 @@ public class MainScreenTest {
         dialog.getButton(button).performClick();
         idle();
         assertFalse(dialog.isShowing());
+    }
+
+    /** Where the page holding this list lies in the pager. */
+    private static int pageLeft(View list) {
+        View page = list;
+        while (!(page.getParent() instanceof ViewPager)) {
+            page = (View) page.getParent();
+        }
+        return page.getLeft();
     }
 
     private static int spans(RecyclerView list) {
