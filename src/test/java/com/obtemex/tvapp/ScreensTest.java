@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,6 +73,13 @@ public class ScreensTest {
         Intent detail = next(PostDetailActivity.class);
         assertEquals("103", ((Channel) detail.getSerializableExtra(Constant.LABEL)).id);
         assertEquals("103", new AppPreferences(search).getPostId());
+
+        // the overflow button and a long press open the channel sheet, as on the home page
+        row(results, 0).findViewById(R.id.btn_more_options).performClick();
+        assertEquals("Stadium Live", sheetTitle());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(row(results, 0).findViewById(R.id.lyt_parent).performLongClick());
+        assertEquals("Stadium Live", sheetTitle());
 
         edtSearch.setText("nothing like this");
         assertEquals(0, results.getAdapter().getItemCount());
@@ -137,7 +145,8 @@ public class ScreensTest {
     @Test
     public void homeRowOpensDetailWithPlayFavouriteShareAndRelated() throws Exception {
         MainActivity main = ConfigServer.startMain(ConfigServer.sampleConfig());
-        PostDetailActivity detail = openDetailFromHome(main, 0);
+        ActivityController<PostDetailActivity> shown = openDetailFromHome(main, 0);
+        PostDetailActivity detail = shown.get();
         FavoriteDao db = AppDatabase.getDb(detail).get();
 
         assertEquals("World News 24", text(detail, R.id.post_title));
@@ -178,8 +187,16 @@ public class ScreensTest {
         assertNotNull(db.getFavorite("102"));
         assertFalse(sheet.isShowing());
         row(related, 1).findViewById(R.id.lyt_parent).performClick();
-        assertEquals("102", ((Channel) next(PostDetailActivity.class).getSerializableExtra(Constant.LABEL)).id);
+        Intent toRelated = next(PostDetailActivity.class);
+        assertEquals("102", ((Channel) toRelated.getSerializableExtra(Constant.LABEL)).id);
         assertEquals("102", new AppPreferences(detail).getPostId());
+
+        // that channel's screen, then back: this screen hides its own row again
+        shown.pause().stop();
+        Robolectric.buildActivity(PostDetailActivity.class, toRelated).setup().pause().stop().destroy();
+        shown.restart().start().resume();
+        assertEquals(View.GONE, row(related, 0).getVisibility());
+        assertEquals(View.VISIBLE, row(related, 1).getVisibility());
     }
 
     @Test
@@ -188,7 +205,7 @@ public class ScreensTest {
         MainActivity main = ConfigServer.startMain(json);
 
         // home rows: 101, 102, 103, a native ad slot, 104, ...
-        PostDetailActivity youtube = openDetailFromHome(main, 1);
+        PostDetailActivity youtube = openDetailFromHome(main, 1).get();
         youtube.findViewById(R.id.btn_detail_play).performClick();
         assertEquals("https://www.youtube.com/watch?v=cityreport1", next(YoutubePlayerActivity.class).getStringExtra("video_url"));
         assertEquals(5, ((RecyclerView) youtube.findViewById(R.id.recycler_view_related)).getAdapter().getItemCount());
@@ -204,7 +221,7 @@ public class ScreensTest {
     public void detailHidesRelatedWhenTheConfigSaysSo() throws Exception {
         MainActivity main = ConfigServer.startMain(ConfigServer.sampleConfig()
                 .replace("\"show_related_channels\": true", "\"show_related_channels\": false"));
-        PostDetailActivity detail = openDetailFromHome(main, 0);
+        PostDetailActivity detail = openDetailFromHome(main, 0).get();
 
         assertEquals(View.GONE, detail.findViewById(R.id.lyt_related).getVisibility());
     }
@@ -214,7 +231,7 @@ public class ScreensTest {
     public void playersPlayTheirUrlInLandscape() throws Exception {
         MainActivity main = ConfigServer.startMain(ConfigServer.sampleConfig());
 
-        PostDetailActivity detail = openDetailFromHome(main, 0);
+        PostDetailActivity detail = openDetailFromHome(main, 0).get();
         detail.findViewById(R.id.btn_detail_play).performClick();
         VideoPlayerActivity video = Robolectric.buildActivity(VideoPlayerActivity.class, next(VideoPlayerActivity.class)).setup().get();
         VideoView videoView = video.findViewById(R.id.video_view);
@@ -231,7 +248,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void playersKeepTheOrientationWhenLandscapeIsOffAndReadWatchUrls() throws Exception {
+    public void playersKeepTheOrientationWhenLandscapeIsOffAndReadWatchAndLiveUrls() throws Exception {
         MainActivity main = ConfigServer.startMain(ConfigServer.sampleConfig()
                 .replace("\"landscape_mode_as_default_player_orientation\": true", "\"landscape_mode_as_default_player_orientation\": false"));
 
@@ -243,6 +260,13 @@ public class ScreensTest {
         Activity youtube = Robolectric.buildActivity(YoutubePlayerActivity.class, toYoutube).setup().get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, youtube.getRequestedOrientation());
         assertEquals("https://www.youtube.com/embed/abc123", shadowOf((WebView) youtube.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        // a live channel's link, and the embed and shorts forms
+        for (String form : new String[]{"live", "embed", "shorts"}) {
+            Intent toLive = new Intent(main, YoutubePlayerActivity.class).putExtra("video_url", "https://www.youtube.com/" + form + "/live42?si=x");
+            WebView page = Robolectric.buildActivity(YoutubePlayerActivity.class, toLive).setup().get().findViewById(R.id.web_view);
+            assertEquals("https://www.youtube.com/embed/live42", shadowOf(page).getLastLoadedUrl());
+        }
     }
 
     // Job 12
@@ -296,7 +320,7 @@ public class ScreensTest {
         return Robolectric.buildActivity(screen, next(screen)).setup().get();
     }
 
-    private static PostDetailActivity openDetailFromHome(MainActivity main, int position) throws Exception {
+    private static ActivityController<PostDetailActivity> openDetailFromHome(MainActivity main, int position) throws Exception {
         RecyclerView home = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PostFragment) {
@@ -304,7 +328,7 @@ public class ScreensTest {
             }
         }
         row(home, position).findViewById(R.id.lyt_parent).performClick();
-        return Robolectric.buildActivity(PostDetailActivity.class, next(PostDetailActivity.class)).setup().get();
+        return Robolectric.buildActivity(PostDetailActivity.class, next(PostDetailActivity.class)).setup();
     }
 
     /** The detail screen of one saved channel, opened the way the home rows open it. */
@@ -344,6 +368,12 @@ public class ScreensTest {
             titles.add(((TextView) row(recyclerView, i).findViewById(R.id.post_title)).getText().toString());
         }
         return titles;
+    }
+
+    private static String sheetTitle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sheet_title)).getText().toString();
     }
 
     private static String text(Activity activity, int id) {

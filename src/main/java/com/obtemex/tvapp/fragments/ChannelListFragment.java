@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -142,6 +143,19 @@ public class ChannelListFragment extends Fragment {
         } else {
             lyt_no_fav.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * The action sheet on a screen outside the main pager, through a headless instance of this
+     * fragment.
+     */
+    public static void showChannelSheet(FragmentActivity activity, View parentView, Channel obj) {
+        ChannelListFragment fragment = (ChannelListFragment) activity.getSupportFragmentManager().findFragmentByTag("sheet");
+        if (fragment == null) {
+            fragment = new ChannelListFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(fragment, "sheet").commitNow();
+        }
+        fragment.showBottomSheet(activity, parentView, obj, false);
     }
 
     /**

@@ -98,6 +98,8 @@ public class PostDetailActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // A related channel opened from here saved its own id; the related list hides this one.
+        sharedPref.savePostId(channel.id);
         // Favourites may have changed on another screen since this one was shown.
         if (db.getFavorite(channel.id) != null) {
             btnFavorite.setImageResource(R.drawable.ic_menu_favorite);
@@ -161,21 +163,10 @@ public class PostDetailActivity extends AppCompatActivity {
         adapterRelated.setOnItemFavoriteClickListener((holder, view, obj, position) ->
                 Tools.onItemFavoriteClicked(this, holder.btnFavorite, parentView, db, obj));
 
-        adapterRelated.setOnItemOverflowClickListener((view, obj, position) -> showChannelSheet(obj));
+        adapterRelated.setOnItemOverflowClickListener((view, obj, position) ->
+                ChannelListFragment.showChannelSheet(this, parentView, obj));
 
         findViewById(R.id.lyt_related).setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * The action sheet of ChannelListFragment, through a headless instance of it.
-     */
-    private void showChannelSheet(Channel obj) {
-        ChannelListFragment fragment = (ChannelListFragment) getSupportFragmentManager().findFragmentByTag("sheet");
-        if (fragment == null) {
-            fragment = new ChannelListFragment();
-            getSupportFragmentManager().beginTransaction().add(fragment, "sheet").commitNow();
-        }
-        fragment.showBottomSheet(this, parentView, obj, false);
     }
 
     /**

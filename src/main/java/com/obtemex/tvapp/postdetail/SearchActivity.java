@@ -18,6 +18,7 @@ import com.obtemex.tvapp.database.prefs.AppPreferences;
 import com.obtemex.tvapp.favorite.db.AppDatabase;
 import com.obtemex.tvapp.favorite.db.FavoriteDao;
 import com.obtemex.tvapp.R;
+import com.obtemex.tvapp.fragments.ChannelListFragment;
 import com.obtemex.tvapp.utils.AdManager;
 import com.obtemex.tvapp.utils.Constant;
 import com.obtemex.tvapp.utils.Tools;
@@ -82,6 +83,9 @@ public class SearchActivity extends AppCompatActivity {
 
             sharedPref.savePostId(obj.id);
         });
+
+        adapterChannel.setOnItemOverflowClickListener((view, obj, position) ->
+                ChannelListFragment.showChannelSheet(this, parentView, obj));
 
         adapterChannel.setOnItemFavoriteClickListener((holder, view, obj, position) ->
                 Tools.onItemFavoriteClicked(this, holder, parentView, db, obj));

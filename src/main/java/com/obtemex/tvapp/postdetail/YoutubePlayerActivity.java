@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  */
 public class YoutubePlayerActivity extends AppCompatActivity {
 
-    private static final Pattern VIDEO_ID = Pattern.compile("(?:youtu\\.be/|[?&]v=)([^?&#/]+)");
+    private static final Pattern VIDEO_ID = Pattern.compile("(?:youtu\\.be/|[?&]v=|/(?:live|embed|shorts)/)([^?&#/]+)");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,8 @@ public class YoutubePlayerActivity extends AppCompatActivity {
     }
 
     /**
-     * The id from youtu.be/<id> or ?v=<id> (also &v=<id>); empty when the url has neither.
+     * The id from youtu.be/<id>, ?v=<id> (also &v=<id>), /live/<id>, /embed/<id> or /shorts/<id>;
+     * empty when the url has none of them.
      */
     public static String getVideoId(String url) {
         Matcher matcher = VIDEO_ID.matcher(url);

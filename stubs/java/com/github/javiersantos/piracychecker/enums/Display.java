@@ -4,6 +4,5 @@
 package com.github.javiersantos.piracychecker.enums;
 
 public enum Display {
-    DIALOG,
-    ACTIVITY
+    DIALOG
 }
