@@ -122,6 +122,11 @@ public class ScreensTest {
         Intent store = next(null);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.weather", store.getDataString());
+        shadowOf(settings.getApplication()).clearNextStartedActivities();
+        shadowOf(settings.getApplication()).checkActivities(true);
+        row(moreApps, 0).findViewById(R.id.lyt_parent).performClick(); // no app on the device takes the link
+        assertNull(ConfigServer.awaitNoActivity());
+        shadowOf(settings.getApplication()).checkActivities(false);
 
         settings.findViewById(R.id.switch_theme).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -30,8 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetAddress;
 import java.util.Collections;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /** Job 1: the start, the config request and where it leads. */
@@ -77,7 +79,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void networkFailureOpensMainWithWhatWasSavedBefore() throws Exception {
+    public void networkFailureOrAnErrorAnswerOpensMainWithWhatWasSavedBefore() throws Exception {
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
         Channel saved = new Channel();
         saved.id = "9";
@@ -96,6 +98,22 @@ public class SplashActivityTest {
         assertEquals("Saved before", MainPages.title(MainPages.list(main, PostFragment.class), 0));
         ImageView splashImage = splash.findViewById(R.id.img_splash);
         assertEquals(R.drawable.bg_splash_dark, shadowOf(splashImage.getDrawable()).getCreatedFromResId());
+
+        // the config location answers with an error status and no config
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.start(InetAddress.getByName(ConfigServer.configLocation().getHost()), ConfigServer.configLocation().getPort());
+        shadowOf(main.getApplication()).clearNextStartedActivities();
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            next = ConfigServer.awaitStartedActivity();
+
+            assertEquals(1, server.getRequestCount());
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("Saved before", prefs.getPostList().get(0).title);
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test

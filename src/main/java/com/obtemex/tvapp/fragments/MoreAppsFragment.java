@@ -1,10 +1,12 @@
 package com.obtemex.tvapp.fragments;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +71,11 @@ public class MoreAppsFragment extends Fragment {
             adapterMoreApps.setOnItemClickListener((view, obj, position) -> {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(obj.url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.d(TAG, "no app for " + obj.url + ": " + e.getMessage());
+                }
             });
             showNoItemView(false);
         } else {

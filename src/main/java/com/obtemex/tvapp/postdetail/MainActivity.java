@@ -393,9 +393,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void handleExitRequest() {
-        // enable_exit_dialog selects the bottom sheet; otherwise a second back press within 2000
-        // ms exits.
-        if (apps.enable_exit_dialog) {
+        // enable_exit_dialog selects the bottom sheet; otherwise, or with no stored config, a second
+        // back press within 2000 ms exits.
+        if (apps != null && apps.enable_exit_dialog) {
             showBottomSheetExitDialog();
         } else {
             // Example: a press at t=10000 shows the message and stores 10000. A press at 11500

@@ -161,8 +161,12 @@ public class SplashActivity extends AppCompatActivity {
                             displayApiResults(resp);
                         }
                     }
+                    Log.d(TAG, "request config success");
+                } else {
+                    // An error status or an empty body opens MainActivity like a network failure.
+                    startMainActivity();
+                    Log.d(TAG, "request config failed : " + response.code());
                 }
-                Log.d(TAG, "request config success");
 
             }
 
