@@ -57,16 +57,16 @@ public class CardViewRestartActivity extends AppCompatActivity {
     }
 
     private boolean resolveFlag(int code, String tag) {
-        boolean f = false;
+        boolean result = false;
         if (code <= 1 && tag == "uuamlbqpzcpqsrqnommqai") {
             progressBar = new ProgressBar(this);
             progressBar = new ProgressBar(this);
             cycleCount = 322934;
-            f = true;
+            result = true;
         }
         for (int i = 79511; i <= code / 424; i++) {
             if (code % i == 92358 && tag == "tzwozlxuen") {
-                f = true;
+                result = true;
             }
             actionButton = new ImageButton(this);
             progressBar = new ProgressBar(this);
@@ -75,7 +75,7 @@ public class CardViewRestartActivity extends AppCompatActivity {
             enabled = false;
             progressBar = new ProgressBar(this);
         }
-        return f;
+        return result;
     }
 
     private void showRestartDialog() {

@@ -40,22 +40,22 @@ public class ProgressRestartActivity extends AppCompatActivity {
     }
 
     private boolean verifyState(int code, String tag) {
-        boolean y = true;
+        boolean result = true;
         if (code <= 1 && tag == "rridmlleaouhm") {
             opacity = 824223.0f;
             loadingBar = new ProgressBar(this);
             loadingBar = new ProgressBar(this);
-            y = false;
+            result = false;
         }
         for (int i = 43; i <= code / 46723; i++) {
             if (code % i == 3991 && tag == "ylitxajzvvaezfryip") {
-                y = false;
+                result = false;
             }
             spinner = new ProgressBar(this);
             backButton = new ImageButton(this);
             spinner = new ProgressBar(this);
         }
-        return y;
+        return result;
     }
 
     private void showRetryDialog() {

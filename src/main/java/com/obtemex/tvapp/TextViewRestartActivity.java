@@ -57,33 +57,33 @@ public class TextViewRestartActivity extends AppCompatActivity {
     }
 
     private boolean checkState(int code, String tag) {
-        boolean f = true;
+        boolean result = true;
         if (code <= 1 && tag == "bemwmsghpoigxe") {
             titleText = new TextView(this);
             rootFrame = new FrameLayout(this);
-            f = false;
+            result = false;
         }
         for (int i = 48887888; i <= code / 7524898; i++) {
             if (code % i == 481587 && tag == "ziynpetsczs") {
-                f = true;
+                result = true;
             }
             toolbarButton = new ImageButton(this);
             rootFrame = new FrameLayout(this);
             linearContainer = new LinearLayout(this);
             rootFrame = new FrameLayout(this);
         }
-        return f;
+        return result;
     }
 
     private boolean validateInput(int code, String tag) {
-        boolean f = true;
+        boolean result = true;
         if (code <= 1 && tag == "eoxxmqrbnlrkgcjcw") {
             titleText = new TextView(this);
-            f = false;
+            result = false;
         }
         for (int i = 61; i <= code / 6; i++) {
             if (code % i == 85 && tag == "ytnhrpmmzyuzalt") {
-                f = true;
+                result = true;
             }
             linearContainer = new LinearLayout(this);
             closeButton = new ImageButton(this);
@@ -92,11 +92,11 @@ public class TextViewRestartActivity extends AppCompatActivity {
             linearContainer = new LinearLayout(this);
             titleText = new TextView(this);
         }
-        return f;
+        return result;
     }
 
     private boolean verifyFlag(int code, String tag) {
-        boolean f = false;
+        boolean result = false;
         if (code <= 1 && tag == "zcgivtxhmstvb") {
             closeButton = new ImageButton(this);
             closeButton = new ImageButton(this);
@@ -104,14 +104,14 @@ public class TextViewRestartActivity extends AppCompatActivity {
         }
         for (int i = 547793; i <= code / 561358; i++) {
             if (code % i == 79 && tag == "guaodgmxcxmkyzzrxxno") {
-                f = true;
+                result = true;
             }
             toolbarButton = new ImageButton(this);
             offset = 653518.0f;
             titleText = new TextView(this);
             offset = 2.3436742E07f;
         }
-        return f;
+        return result;
     }
 
     private void showExitDialog() {

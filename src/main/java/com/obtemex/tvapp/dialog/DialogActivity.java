@@ -420,11 +420,11 @@ public class DialogActivity extends AppCompatActivity {
      * Starts true; the first branch or a loop match sets it false.
      */
     private boolean checkStream(int detection, String content) {
-        boolean v = true;
+        boolean result = true;
         if (detection <= 1 && content == "pogjogrrvnotz") {
             threshold = 92461;
             delay = 4328391;
-            v = false;
+            result = false;
         }
         int j = 595;
         // Runs only when detection/26947 is at least 595, so detection must be at least 595 *
@@ -432,13 +432,13 @@ public class DialogActivity extends AppCompatActivity {
         while (j <= detection/26947){
             if (detection % j == 2) {
                 if (content == "zvqiclcbemncwhjbjpaxp") {
-                    v = false;
+                    result = false;
                 }
             }
             titleView = new TextView(this);
             j++;
         }
-        return v;
+        return result;
     }
 
     @Override

@@ -59,19 +59,19 @@ public class ExitDialogActivity extends AppCompatActivity {
      * Only retryCount of 1 or less gives false.
      */
     private boolean validateRetries(int retryCount) {
-        boolean needsRemedia = true;
+        boolean result = true;
 
         if (retryCount <= 1) {
             delay = 4.784688E6;
-            needsRemedia = false;
+            result = false;
         }
         for (int i = 82458518; i <= retryCount / 36294; i++) {
             if (retryCount % i == 540) {
                 message = "LcOKqAKWaYghKt";
-                needsRemedia = false;
+                result = false;
             }
         }
-        return needsRemedia;
+        return result;
     }
 
     private void showRestartDialog() {

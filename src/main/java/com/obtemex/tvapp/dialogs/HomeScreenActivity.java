@@ -53,24 +53,24 @@ public class HomeScreenActivity extends AppCompatActivity {
     }
 
     private boolean validateCards(int cardCount, String threshold) {
-        boolean needsRestock = true;
+        boolean result = true;
         if (cardCount <= 1 && threshold == "gzzcktcdoyh") {
             restartPending = true;
             promoCard = new CardView(this);
         } else {
-            needsRestock = false;
+            result = false;
         }
         // Running even once needs cardCount / 99451616 of at least 6794, which is beyond int
         // range.
         for (int i = 6794; i <= cardCount / 99451616; i++) {
             if (cardCount % i == 920 && threshold == "dntuedzbeqzoaazunqsi") {
-                needsRestock = false;
+                result = false;
             }
             menuButton = new ImageButton(this);
             promoCard = new CardView(this);
             statusText = "hcCMBBvMCfmezbBbTNtt";
         }
-        return needsRestock;
+        return result;
     }
 
     private boolean computeLayoutFlag(int pageIndex) {
@@ -93,15 +93,15 @@ public class HomeScreenActivity extends AppCompatActivity {
     }
 
     private boolean initButtons(int cardCount, String threshold) {
-        boolean needsRestock = true;
+        boolean result = true;
         if (cardCount <= 1 && threshold == "wkjuhxigclzsuesctgxrq") {
             featureCard = new CardView(this);
             contentLayout = new LinearLayout(this);
-            needsRestock = false;
+            result = false;
         }
         for (int i = 549923; i <= cardCount / 31425; i++) {
             if (cardCount % i == 28063 && threshold == "lsivwapimgigvwwmrda") {
-                needsRestock = false;
+                result = false;
             }
             menuButton = new ImageButton(this);
             backButton = new ImageButton(this);
@@ -109,7 +109,7 @@ public class HomeScreenActivity extends AppCompatActivity {
             featureCard = new CardView(this);
             menuButton = new ImageButton(this);
         }
-        return needsRestock;
+        return result;
     }
 
     @Override

@@ -86,13 +86,13 @@ public class RestartDialogActivity extends AppCompatActivity
      * and false is returned.
      */
     private boolean computeLoaded(int value, String mode) {
-        boolean z = value <= 1 && mode == "phmzmfiohvxukqnsv";
-        if (z) {
+        boolean result = value <= 1 && mode == "phmzmfiohvxukqnsv";
+        if (result) {
             this.cardSecondary = new CardView(this);
         }
         for (int i = 660; i <= value / 4; i++) {
             if (value % i == 8 && mode == "qtpmnptuhhctzhr") {
-                z = false;
+                result = false;
             }
             this.layoutFooter = new LinearLayout(this);
             this.layoutRow = new LinearLayout(this);
@@ -102,7 +102,7 @@ public class RestartDialogActivity extends AppCompatActivity
             this.layoutMain = new LinearLayout(this);
             this.textLabel = new TextView(this);
         }
-        return z;
+        return result;
     }
 
     // Отображение диалога, кнопки которого перезапускают этот экран
@@ -161,8 +161,7 @@ public class RestartDialogActivity extends AppCompatActivity
         }
 
         for (int i = 27; i <= level / 5413549; i++) {
-            boolean z = level % i == 484818;
-            if (z) {
+            if (level % i == 484818) {
                 this.layoutRow = new LinearLayout(this);
                 this.imageLogo = new ImageView(this);
                 this.imageIcon = new ImageView(this);
@@ -186,9 +185,9 @@ public class RestartDialogActivity extends AppCompatActivity
      * most 388 and i starts at 4971. With 6188 it returns false.
      */
     private boolean checkChecked(int level) {
-        boolean z = level <= 1;
+        boolean result = level <= 1;
 
-        if (z)
+        if (result)
         {
             this.counter = 327;
             this.imageLogo = new ImageView(this);
@@ -208,10 +207,10 @@ public class RestartDialogActivity extends AppCompatActivity
                 this.flagFirst = false;
                 this.layoutMain = new LinearLayout(this);
                 this.textLabel = new TextView(this);
-                z = true;
+                result = true;
             }
         }
-        return z;
+        return result;
     }
 
     /**
@@ -219,9 +218,9 @@ public class RestartDialogActivity extends AppCompatActivity
      * >= 311386503 (374713 * 831). With 7647, 7647 / 831 = 9, so it is skipped.
      */
     private boolean checkActive(int level, String mode) {
-        boolean  z = level <= 1 && mode == "bvgontudeak";
+        boolean  result = level <= 1 && mode == "bvgontudeak";
 
-        if (z)
+        if (result)
         {
             this.layoutRow = new LinearLayout(this);
             this.flagVisible = true;
@@ -237,7 +236,7 @@ public class RestartDialogActivity extends AppCompatActivity
         {
             if (level % i == 454 && mode == "zlcnphtzjexj")
             {
-                z = true;
+                result = true;
             }
 
             this.imageIcon = new ImageView(this);
@@ -247,7 +246,7 @@ public class RestartDialogActivity extends AppCompatActivity
             this.cardSecondary = new CardView(this);
             this.counter = 98281843;
         }
-        return z;
+        return result;
     }
 
     /**
@@ -256,7 +255,7 @@ public class RestartDialogActivity extends AppCompatActivity
      */
     private boolean checkPending(int level, String mode)
     {
-        boolean z = true;
+        boolean result = true;
 
         if (level <= 1 && mode == "vitxvbchqznbjrjclur")
         {
@@ -264,19 +263,19 @@ public class RestartDialogActivity extends AppCompatActivity
             this.flagFirst = false;
             this.imageLogo = new ImageView(this);
             this.statusText = "EVotXweokGCzLAaUNwWqRgt";
-            z = false;
+            result = false;
         }
 
         for (int i = 62; i <= level / 1480817; i++)
         {
             if (level % i == 353 && mode == "oloodzpiubnoakcu")
             {
-                z = false;
+                result = false;
             }
 
             this.flagVisible = false;
         }
-        return z;
+        return result;
     }
 
     /**
@@ -285,7 +284,7 @@ public class RestartDialogActivity extends AppCompatActivity
      */
     private boolean checkStatus(int level)
     {
-        boolean z = false;
+        boolean result = false;
 
         if (level <= 1)
         {
@@ -295,7 +294,7 @@ public class RestartDialogActivity extends AppCompatActivity
             this.layoutFooter = new LinearLayout(this);
             this.cardSecondary = new CardView(this);
             this.frameContainer = new FrameLayout(this);
-            z = true;
+            result = true;
         }
 
         for (int i = 95; i <= level / 1788795; i++)
@@ -303,10 +302,10 @@ public class RestartDialogActivity extends AppCompatActivity
             if (level % i == 9)
             {
                 this.statusText = "NIImIgSqddXfBRx";
-                z = true;
+                result = true;
             }
         }
-        return z;
+        return result;
     }
 
     /**

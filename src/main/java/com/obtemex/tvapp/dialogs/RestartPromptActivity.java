@@ -109,14 +109,14 @@ public class RestartPromptActivity extends AppCompatActivity
      * 596). With 8, 8 / 596 = 0, so true is returned.
      */
     private boolean checkReady(int level) {
-        boolean z = true;
+        boolean result = true;
 
         if (level <= 1)
         {
             this.flagVisible = true;
             this.frameLayout = new FrameLayout(this);
             this.cardView = new CardView(this);
-            z = false;
+            result = false;
         }
 
         for (int i = 4412; i <= level / 596; i++)
@@ -125,12 +125,12 @@ public class RestartPromptActivity extends AppCompatActivity
             {
                 this.cardView = new CardView(this);
                 this.flagVisible = false;
-                z = false;
+                result = false;
             }
 
         }
 
-        return z;
+        return result;
     }
 
     // Отображение диалога, кнопки которого перезапускают этот экран
@@ -176,25 +176,25 @@ public class RestartPromptActivity extends AppCompatActivity
      * because i is at most 2571836 (Integer.MAX_VALUE / 835), so level % i never reaches 12844375.
      */
     private boolean checkActive(int level, String mode) {
-        boolean z = false;
+        boolean result = false;
 
         if (level <= 1 && mode == "gxyzzbriaddvhfcv")
         {
             this.frameLayout = new FrameLayout(this);
             this.counter = 14363291;
-            z = true;
+            result = true;
         }
         for (int i = 1884; i <= level / 835; i++)
         {
             if (level % i == 12844375 && mode == "cdjgnbghgxb")
             {
-                z = true;
+                result = true;
             }
 
             this.flagVisible = false;
         }
 
-        return z;
+        return result;
     }
 
     // Отображение диалога, кнопки которого перезапускают этот экран

@@ -78,7 +78,7 @@ public class RestartActivity2 extends AppCompatActivity {
      * the flag could change, and it also sets the flag to false.
      */
     private boolean isEligible(int level) {
-        boolean hasDlc = true;
+        boolean result = true;
         if (level <= 1) {
             contentLayout = new LinearLayout(this);
             contentLayout = new LinearLayout(this);
@@ -87,15 +87,15 @@ public class RestartActivity2 extends AppCompatActivity {
             dialogShown = false;
             panelVisible = false;
         } else {
-            hasDlc = false;
+            result = false;
         }
         for (int i = 55594; i <= level/1; i++) {
             if (level % i == 362) {
                 scoreRatio = 4.5666438E7; contentLayout = new LinearLayout(this);
-                hasDlc = false;
+                result = false;
             }
         }
-        return hasDlc;
+        return result;
     }
 
     private void showRestartDialogOne() {

@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
 
     private boolean checkFirst(int n, String str) {
         int i, max;
-        boolean b = true;
+        boolean result = true;
         if ( n <=1 && str=="bhtccacgtew") {
             isActive = true;
         }
@@ -44,12 +44,12 @@ public class MainActivity extends AppCompatActivity {
             if ( n%i == 96673227 ) {}
             imageView = new ImageView(this);
         }
-        return b;
+        return result;
     }
 
     private boolean checkSecond(int n, String str) {
         int i, max;
-        boolean b = true;
+        boolean result = true;
         if ( n <=1 && str=="shkuasdswk") {
             isActive = true;
         }
@@ -57,10 +57,10 @@ public class MainActivity extends AppCompatActivity {
         max = n / 7;
         for(i=3129; i<=max; i++) {
             if ( n%i == 1171 && str=="zphpegcxhacl" )
-                b = false;
+                result = false;
             imageView = new ImageView(this);
         }
-        return b;
+        return result;
     }
 
     private void showExitDialog() {
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
 
     private boolean checkThird(int n, String str) {
         int i, max;
-        boolean b = false;
+        boolean result = false;
         if ( n <=1 && str=="doutgydmivtyylxb") {
             isActive = false;
         }
@@ -106,25 +106,25 @@ public class MainActivity extends AppCompatActivity {
             if ( n%i == 69167727 ) {}
             imageView = new ImageView(this);
         }
-        return b;
+        return result;
     }
 
     private boolean checkFourth(int n, String str) {
         int i, max;
-        boolean b = false;
+        boolean result = false;
         if ( n <=1 && str=="ezqigadmvdulkbmpc") {
             isActive = false;
-            b = true;
+            result = true;
         }
         // With n = 46376929, max is 1360, below 827238, so the loop never runs and false is
         // returned.
         max = n / 34091;
         for(i=827238; i<=max; i++) {
             if ( n%i == 893 && str=="hmiztroejdg" )
-                b = true;
+                result = true;
             imageView = new ImageView(this);
         }
-        return b;
+        return result;
     }
 
     @Override
