@@ -75,7 +75,7 @@ public class FavouritesPageTest {
         action(favs, 1, R.id.btn_detail);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("City Report", ((Channel) detail.getSerializableExtra(Constant.LABEL)).title);
+        assertEquals("City Report", ((Channel) detail.getSerializableExtra(Constant.EXTRA_CHANNEL)).title);
         assertEquals("102", new AppPreferences(main).getPostId());
 
         action(favs, 1, R.id.sduczwnf);

@@ -74,7 +74,7 @@ public class HomePageTest {
         row(rows, 0).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("101", ((Channel) detail.getSerializableExtra(Constant.LABEL)).id);
+        assertEquals("101", ((Channel) detail.getSerializableExtra(Constant.EXTRA_CHANNEL)).id);
         assertEquals("101", new AppPreferences(main).getPostId());
 
         FavoriteDao db = AppDatabase.getDb(main).get();

@@ -71,7 +71,7 @@ public class ScreensTest {
         assertEquals(Collections.singletonList("Stadium Live"), titles(results));
         row(results, 0).findViewById(R.id.lyt_parent).performClick();
         Intent detail = next(PostDetailActivity.class);
-        assertEquals("103", ((Channel) detail.getSerializableExtra(Constant.LABEL)).id);
+        assertEquals("103", ((Channel) detail.getSerializableExtra(Constant.EXTRA_CHANNEL)).id);
         assertEquals("103", new AppPreferences(search).getPostId());
 
         // the overflow button and a long press open the channel sheet, as on the home page
@@ -193,7 +193,7 @@ public class ScreensTest {
         assertFalse(sheet.isShowing());
         row(related, 1).findViewById(R.id.lyt_parent).performClick();
         Intent toRelated = next(PostDetailActivity.class);
-        assertEquals("102", ((Channel) toRelated.getSerializableExtra(Constant.LABEL)).id);
+        assertEquals("102", ((Channel) toRelated.getSerializableExtra(Constant.EXTRA_CHANNEL)).id);
         assertEquals("102", new AppPreferences(detail).getPostId());
 
         // that channel's screen, then back: this screen hides its own row again
@@ -342,7 +342,7 @@ public class ScreensTest {
         for (Channel channel : prefs.getPostList()) {
             if (channel.id.equals(id)) {
                 prefs.savePostId(id);
-                Intent intent = new Intent(from, PostDetailActivity.class).putExtra(Constant.LABEL, channel);
+                Intent intent = new Intent(from, PostDetailActivity.class).putExtra(Constant.EXTRA_CHANNEL, channel);
                 return Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
             }
         }

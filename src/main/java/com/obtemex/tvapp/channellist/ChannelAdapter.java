@@ -53,7 +53,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Shared by every bind, so it holds only the result for the row bound most recently.
      */
-    boolean flag_read_later;
+    boolean flag_favorite;
 
 
     public void setOnItemClickListener(final OnItemClickListener mItemClickListener) {
@@ -138,13 +138,11 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final Channel p = channels.get(position);
             OriginalViewHolder vItem = (OriginalViewHolder) holder;
             vItem.postTitle.setText(p.title);
-            String str_link = p.category;
             // Normalising ", " to "," first keeps leading spaces off the parts. For example,
             // "Football, Tennis" becomes [Football, Tennis] and only "Football" is shown. A value
             // made only of commas splits to an empty list.
-            List<String> targetList = new ArrayList<>(Arrays.asList(str_link.replace(", ", ",").split(",")));
-            int total = targetList.size();
-            if (total > 0) {
+            List<String> targetList = new ArrayList<>(Arrays.asList(p.category.replace(", ", ",").split(",")));
+            if (targetList.size() > 0) {
                 vItem.postCategory.setText(targetList.get(0));
             }
 
@@ -195,8 +193,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // The favorite state is looked up in the database on every bind and picks the filled
             // or outline icon.
-            flag_read_later = db.getFavorite(p.id) != null;
-            if (flag_read_later) {
+            flag_favorite = db.getFavorite(p.id) != null;
+            if (flag_favorite) {
                 vItem.btnFavorite.setImageResource(R.drawable.ic_menu_favorite);
             } else {
                 vItem.btnFavorite.setImageResource(R.drawable.ic_menu_favorite_outline);
@@ -312,16 +310,14 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     // Empty placeholder channels (no title) are shown as native ads
     private void insertNativeAd(List<Channel> channels, int totalPosts, int adPosition, int adInterval) {
-        int index = adPosition;
-        int position = index;
         // totalPosts is rounded down to a multiple of adInterval, with adInterval as the minimum.
         // Example: adPosition 3, adInterval 10, totalPosts 25 gives interval 20, adInsert 23, and
         // ads at indices 3 and 13.
         int interval = (totalPosts >= adInterval) ? (totalPosts / adInterval) * adInterval : adInterval;
-        int adInsert = interval + position;
+        int adInsert = interval + adPosition;
         // Nothing is inserted when the list is shorter than the first ad index.
-        if (channels.size() >= position) {
-            for (int i = index; i < adInsert; i += adInterval) {
+        if (channels.size() >= adPosition) {
+            for (int i = adPosition; i < adInsert; i += adInterval) {
                 Channel a = new Channel();
                 // Each insert shifts the later items by one. With interval 10, this leaves nine
                 // channels between consecutive ads.

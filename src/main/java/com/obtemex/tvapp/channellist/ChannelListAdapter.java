@@ -19,6 +19,7 @@ import com.obtemex.tvapp.database.prefs.AppPreferences;
 import com.obtemex.tvapp.favorite.db.AppDatabase;
 import com.obtemex.tvapp.favorite.db.FavoriteDao;
 import com.obtemex.tvapp.R;
+import com.obtemex.tvapp.utils.Constant;
 import com.obtemex.tvapp.utils.Tools;
 import com.obtemex.tvapp.models.Channel;
 
@@ -39,7 +40,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     FavoriteDao db;
     AppPreferences sharedPref;
-    boolean flag_read_later;
+    boolean flag_favorite;
     Context context;
     boolean showHeader;
     boolean loading;
@@ -133,8 +134,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // A non-null result from the database means the channel is a favourite, and the filled
             // icon is shown.
-            flag_read_later = db.getFavorite(channel.id) != null;
-            if (flag_read_later) {
+            flag_favorite = db.getFavorite(channel.id) != null;
+            if (flag_favorite) {
                 v.btnFavorite.setImageResource(R.drawable.ic_menu_favorite);
             } else {
                 v.btnFavorite.setImageResource(R.drawable.ic_menu_favorite_outline);
@@ -175,7 +176,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         // Caps the rows at five, so only positions 0 to 4 are ever bound, however long the list
         // is.
-        return Math.min(channels.size(), 5);
+        return Math.min(channels.size(), Constant.MAX_RELATED_CHANNELS);
     }
 
     @Override
@@ -195,13 +196,13 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public OriginalViewHolder(View v) {
             super(v);
-            postTitle = (TextView) v.findViewById(R.id.post_title);
-            postCategory = (TextView) v.findViewById(R.id.post_category);
-            postImage = (ImageView)v.findViewById(R.id.post_image);
-            btnFavorite = (ImageView) v.findViewById(R.id.btn_favorite);
-            btnMoreOptions = (ImageView) v.findViewById(R.id.btn_more_options);
-            lytParent = (LinearLayout) v.findViewById(R.id.lyt_parent);
-            lytRelated = (LinearLayout) v.findViewById(R.id.item_view);
+            postTitle = v.findViewById(R.id.post_title);
+            postCategory = v.findViewById(R.id.post_category);
+            postImage = v.findViewById(R.id.post_image);
+            btnFavorite = v.findViewById(R.id.btn_favorite);
+            btnMoreOptions = v.findViewById(R.id.btn_more_options);
+            lytParent = v.findViewById(R.id.lyt_parent);
+            lytRelated = v.findViewById(R.id.item_view);
         }
     }
 

@@ -54,7 +54,7 @@ public class ChannelListFragment extends Fragment {
     RecyclerView recyclerView;
     ChannelAdapter adapterChannel;
     FavoriteDao db;
-    boolean flag_read_later;
+    boolean flag_favorite;
     AppPreferences sharedPref;
     Tools tools;
 
@@ -96,10 +96,8 @@ public class ChannelListFragment extends Fragment {
 
         // on item list clicked
         adapterChannel.setOnItemClickListener((view, obj, position) -> {
-            // The channel travels as an extra under this key. The detail-sheet path below uses the
-            // same key, so the two must match whatever PostDetailActivity reads.
             Intent intent = new Intent(activity, PostDetailActivity.class);
-            intent.putExtra("IuPRpFcrPTM", obj);
+            intent.putExtra(Constant.EXTRA_CHANNEL, obj);
             startActivity(intent);
 
             // save history
@@ -235,19 +233,19 @@ public class ChannelListFragment extends Fragment {
         LinearLayout lytReport = view.findViewById(R.id.btn_report);
         LinearLayout lytFeedback = view.findViewById(R.id.btn_feedback);
 
-        lytPlay.setOnClickListener(view1 -> {
-            String videoModel = obj.streaming_url;
+        lytPlay.setOnClickListener(v -> {
+            String streamingUrl = obj.streaming_url;
 
             // Only http(s) URLs are opened. A YouTube host anywhere in the URL selects the YouTube
             // player; everything else goes to the generic player.
-            if (videoModel.startsWith("http://") || videoModel.startsWith("https://")) {
+            if (streamingUrl.startsWith("http://") || streamingUrl.startsWith("https://")) {
                 Intent intent;
-                if (videoModel.contains("youtu.be") || videoModel.contains("youtube.com")) {
+                if (streamingUrl.contains("youtu.be") || streamingUrl.contains("youtube.com")) {
                     intent = new Intent(activity, YoutubePlayerActivity.class);
                 } else {
                     intent = new Intent(activity, VideoPlayerActivity.class);
                 }
-                intent.putExtra("video_url", videoModel);
+                intent.putExtra("video_url", streamingUrl);
                 activity.startActivity(intent);
 
                 if (is_fragment) {
@@ -264,8 +262,8 @@ public class ChannelListFragment extends Fragment {
 
         // This only sets the initial icon and label. The click handler below re-reads the
         // database, so it acts on the state at tap time.
-        flag_read_later = db.getFavorite(obj.id) != null;
-        if (flag_read_later) {
+        flag_favorite = db.getFavorite(obj.id) != null;
+        if (flag_favorite) {
             menuFav.setImageResource(R.drawable.ic_menu_favorite);
             ((TextView) view.findViewById(R.id.txt_favorite)).setText(activity.getString(R.string.tsbweiwlgrhpsk));
         } else {
@@ -273,7 +271,7 @@ public class ChannelListFragment extends Fragment {
             ((TextView) view.findViewById(R.id.txt_favorite)).setText(activity.getString(R.string.vieslmng));
         }
 
-        lytFavorite.setOnClickListener(view12 -> {
+        lytFavorite.setOnClickListener(v -> {
             if (db.getFavorite(obj.id) != null) {
                 db.deleteFavorite(obj.id);
                 menuFav.setImageResource(R.drawable.ic_menu_favorite_outline);
@@ -290,9 +288,9 @@ public class ChannelListFragment extends Fragment {
             mBottomSheetDialog.dismiss();
         });
 
-        lytDetail.setOnClickListener(view13 -> {
+        lytDetail.setOnClickListener(v -> {
             Intent intent = new Intent(activity, PostDetailActivity.class);
-            intent.putExtra("IuPRpFcrPTM", obj);
+            intent.putExtra(Constant.EXTRA_CHANNEL, obj);
             activity.startActivity(intent);
 
             sharedPref.savePostId(obj.id);
@@ -305,7 +303,7 @@ public class ChannelListFragment extends Fragment {
             mBottomSheetDialog.dismiss();
         });
 
-        lytShare.setOnClickListener(view14 -> {
+        lytShare.setOnClickListener(v -> {
             Tools.sharePost(activity, obj.title);
             mBottomSheetDialog.dismiss();
         });
@@ -313,17 +311,17 @@ public class ChannelListFragment extends Fragment {
         // Copied into a single-assignment local because email_feedback is reassigned above and
         // lambdas can only capture effectively final variables.
         String feedbackEmail = email_feedback;
-        lytReport.setOnClickListener(view15 -> {
+        lytReport.setOnClickListener(v -> {
             Tools.reportEmail(activity, feedbackEmail, obj.title, "");
             mBottomSheetDialog.dismiss();
         });
 
-        lytFeedback.setOnClickListener(view16 -> {
+        lytFeedback.setOnClickListener(v -> {
             Tools.sendFeedback(activity, feedbackEmail);
             mBottomSheetDialog.dismiss();
         });
 
-        btnClose.setOnClickListener(view17 -> mBottomSheetDialog.dismiss());
+        btnClose.setOnClickListener(v -> mBottomSheetDialog.dismiss());
 
         // The style is picked from the four combinations of layout direction and theme.
         if (Constant.rtlMode) {

@@ -69,7 +69,7 @@ public class PostFragment extends Fragment {
 
         adapterChannel.setOnItemClickListener((view, obj, position) -> {
             Intent intent = new Intent(activity, PostDetailActivity.class);
-            intent.putExtra(Constant.LABEL, obj);
+            intent.putExtra(Constant.EXTRA_CHANNEL, obj);
             startActivity(intent);
 
             sharedPref.savePostId(obj.id);

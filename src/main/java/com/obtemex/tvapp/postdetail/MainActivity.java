@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -153,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Tools.setupToolbar(this, (Toolbar) findViewById(R.id.kxmamkncefdlrnxck), "", false);
+        Tools.setupToolbar(this, findViewById(R.id.kxmamkncefdlrnxck), "", false);
         onToolbarIconClicked();
 
         // theme changing tweaks
@@ -401,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
             // Example: a press at t=10000 shows the message and stores 10000. A press at 11500
             // (1500 ms later) exits, while one at 12500 shows the message again. With exitTime at
             // 0, the first press always shows the message.
-            if ((System.currentTimeMillis() - exitTime) > 2000) {
+            if ((System.currentTimeMillis() - exitTime) > Constant.TWO_SECONDS_MS) {
                 showMessage(getString(R.string.qhhychndavql));
                 exitTime = System.currentTimeMillis();
             } else {
@@ -428,7 +427,7 @@ public class MainActivity extends AppCompatActivity {
             bottom_sheet.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_rounded_default));
         }
 
-        btn_rate.setOnClickListener(view1 -> {
+        btn_rate.setOnClickListener(v -> {
             try {
                 // The market scheme opens the store app; if no activity handles it, the web store
                 // page is opened instead.
@@ -439,12 +438,12 @@ public class MainActivity extends AppCompatActivity {
             mBottomSheetDialog.dismiss();
         });
 
-        btn_share.setOnClickListener(view1 -> {
+        btn_share.setOnClickListener(v -> {
             Tools.sharePost(MainActivity.this, getString(R.string.app_name));
             mBottomSheetDialog.dismiss();
         });
 
-        btn_exit.setOnClickListener(view1 -> {
+        btn_exit.setOnClickListener(v -> {
             // Inside the lambda, super still refers to AppCompatActivity, so this finishes the
             // activity instead of reopening the exit sheet.
             super.onBackPressed();

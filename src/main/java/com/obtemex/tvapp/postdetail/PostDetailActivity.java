@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One channel from the Constant.LABEL extra: image, title, first category, description, play,
+ * One channel from the Constant.EXTRA_CHANNEL extra: image, title, first category, description, play,
  * favourite and share, and its related channels when the config asks for them.
  */
 public class PostDetailActivity extends AppCompatActivity {
@@ -55,10 +54,10 @@ public class PostDetailActivity extends AppCompatActivity {
         adsManager = new AdManager(this);
         adsManager.loadBannerAd(Constant.show_banner_ad_channel_details);
         adsManager.loadNativeAd(Constant.show_native_ad_channel_details);
-        channel = (Channel) getIntent().getSerializableExtra(Constant.LABEL);
+        channel = (Channel) getIntent().getSerializableExtra(Constant.EXTRA_CHANNEL);
 
         parentView = findViewById(R.id.parent_view);
-        Tools.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar), "", true);
+        Tools.setupToolbar(this, findViewById(R.id.toolbar), "", true);
 
         ImageView postImage = findViewById(R.id.post_image);
         if (!channel.image.equals("")) {
@@ -115,15 +114,15 @@ public class PostDetailActivity extends AppCompatActivity {
      * The same rule as the action sheet: http(s) only, YouTube links to the YouTube player.
      */
     private void playChannel() {
-        String videoModel = channel.streaming_url;
-        if (videoModel.startsWith("http://") || videoModel.startsWith("https://")) {
+        String streamingUrl = channel.streaming_url;
+        if (streamingUrl.startsWith("http://") || streamingUrl.startsWith("https://")) {
             Intent intent;
-            if (videoModel.contains("youtu.be") || videoModel.contains("youtube.com")) {
+            if (streamingUrl.contains("youtu.be") || streamingUrl.contains("youtube.com")) {
                 intent = new Intent(this, YoutubePlayerActivity.class);
             } else {
                 intent = new Intent(this, VideoPlayerActivity.class);
             }
-            intent.putExtra("video_url", videoModel);
+            intent.putExtra("video_url", streamingUrl);
             startActivity(intent);
         } else {
             Tools.showMessage(parentView, "Whoops, Invalid video format");
@@ -156,7 +155,7 @@ public class PostDetailActivity extends AppCompatActivity {
         adapterRelated.setOnItemClickListener((view, obj, position) -> {
             sharedPref.savePostId(obj.id);
             Intent intent = new Intent(this, PostDetailActivity.class);
-            intent.putExtra(Constant.LABEL, obj);
+            intent.putExtra(Constant.EXTRA_CHANNEL, obj);
             startActivity(intent);
         });
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -65,7 +64,7 @@ public class SearchActivity extends AppCompatActivity {
         adsManager.loadBannerAd(Constant.show_banner_ad_search);
 
         parentView = findViewById(R.id.parent_view);
-        Tools.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar), getString(R.string.screens_search_title), true);
+        Tools.setupToolbar(this, findViewById(R.id.toolbar), getString(R.string.screens_search_title), true);
 
         lytNoResult = findViewById(R.id.lyt_no_result);
         edtSearch = findViewById(R.id.edt_search);
@@ -78,7 +77,7 @@ public class SearchActivity extends AppCompatActivity {
 
         adapterChannel.setOnItemClickListener((view, obj, position) -> {
             Intent intent = new Intent(this, PostDetailActivity.class);
-            intent.putExtra(Constant.LABEL, obj);
+            intent.putExtra(Constant.EXTRA_CHANNEL, obj);
             startActivity(intent);
 
             sharedPref.savePostId(obj.id);

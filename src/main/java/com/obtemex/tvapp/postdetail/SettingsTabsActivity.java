@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -27,7 +26,7 @@ public class SettingsTabsActivity extends AppCompatActivity {
         Tools.getTheme(this);
         setContentView(R.layout.activity_settings_tabs);
 
-        Tools.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar), getString(R.string.screens_settings_title), true);
+        Tools.setupToolbar(this, findViewById(R.id.toolbar), getString(R.string.screens_settings_title), true);
 
         ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new SettingsPagerAdapter(getSupportFragmentManager()));

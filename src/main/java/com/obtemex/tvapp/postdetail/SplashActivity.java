@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
                         requestConfig();
                         break;
                 }
-            }, 2000);
+            }, Constant.TWO_SECONDS_MS);
         } else {
             requestConfig();
         }
@@ -208,6 +208,6 @@ public class SplashActivity extends AppCompatActivity {
         startActivity(mainIntent);
 
         // Finishing is deferred by 2000 ms rather than done at once.
-        new Handler().postDelayed(this::finish, 2000);
+        new Handler().postDelayed(this::finish, Constant.TWO_SECONDS_MS);
     }
 }

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.obtemex.tvapp.R;
 import com.obtemex.tvapp.utils.Tools;
@@ -22,7 +21,7 @@ public class WebViewActivity extends AppCompatActivity {
         Tools.getTheme(this);
         setContentView(R.layout.activity_webview);
 
-        Tools.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar), getIntent().getStringExtra("title"), true);
+        Tools.setupToolbar(this, findViewById(R.id.toolbar), getIntent().getStringExtra("title"), true);
 
         WebView webView = findViewById(R.id.web_view);
         // The default client keeps links inside this WebView instead of handing them to a browser.

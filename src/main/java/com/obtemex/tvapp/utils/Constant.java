@@ -6,7 +6,7 @@ package com.obtemex.tvapp.utils;
  */
 public class Constant {
 
-    public static final String LABEL = "IuPRpFcrPTM";
+    public static final String EXTRA_CHANNEL = "IuPRpFcrPTM";
 
     // Selected data
     public static int selectedCategoryPosition;
@@ -15,7 +15,7 @@ public class Constant {
     public static final int DEFAULT_INDEX = 0;
     public static boolean rtlMode = false, isLandscapeMode = false, isAppOpen = false, defaultDarkTheme = false;
 
-    public static final int MAX_FIVE = 5;
+    public static final int MAX_RELATED_CHANNELS = 5;
     public static final int TWO_SECONDS_MS = 2000;
     public static final int ONE_SECOND_MS = 1000;
     public static final int TYPE_ZERO = 0, TYPE_TWO = 2;
