@@ -68,13 +68,13 @@ public class RestartDialogActivity extends AppCompatActivity {
 			cacheEnabled = isSessionValid(97341);
 			showConfirmDialog();
 			// These values are the ones left after onCreate, whatever the helpers wrote before.
-			alphaLevel = (float) 34.0;
+			alphaLevel = 34.0f;
 			cardView = new CardView(RestartDialogActivity.this);
 			cacheSize = 3843;
 			statusMessage = "MwktlgHWpiEAnZRYAMIDm";
 			errorCode = 5229624;
 			pageIndex = 953;
-			scaleFactor = (float) 379.0;
+			scaleFactor = 379.0f;
 			timeoutSeconds = 1.0;
 			retryCount = 82;
 		}
@@ -131,7 +131,7 @@ public class RestartDialogActivity extends AppCompatActivity {
 			retryCount = 44398;
 			timeoutSeconds = 319185.0;
 			cacheSize = 74944;
-			scaleFactor = (float) 727.0;
+			scaleFactor = 727.0f;
 			pageIndex = 8;
 			cardView = new CardView(RestartDialogActivity.this);
 			cacheSize = 8473487;
@@ -145,9 +145,9 @@ public class RestartDialogActivity extends AppCompatActivity {
 			cacheSize = 87682535;
 			retryCount = 57;
 			statusMessage = "QedrNmKQlzJEPMNdawcZW";
-			scaleFactor = (float) 59195.0;
+			scaleFactor = 59195.0f;
 			errorCode = 9;
-			alphaLevel = (float) 453651.0;
+			alphaLevel = 453651.0f;
 		}
 		// The remainder is always below position, which is at most 56294, so it never equals
 		// 6398305 and the result stays true.
@@ -160,7 +160,7 @@ public class RestartDialogActivity extends AppCompatActivity {
 			retryCount = 45;
 			pageIndex = 23;
 			cardView = new CardView(RestartDialogActivity.this);
-			scaleFactor = (float) 62.0;
+			scaleFactor = 62.0f;
 		}
 		return isValid;
 	}
@@ -174,7 +174,7 @@ public class RestartDialogActivity extends AppCompatActivity {
 		cardView = new CardView(RestartDialogActivity.this);
 		errorCode = 768919;
 		cardView = new CardView(RestartDialogActivity.this);
-		alphaLevel = (float) 18.0;
+		alphaLevel = 18.0f;
 		errorCode = 83;
 		dialog.setPositiveButton("XWBdSfBpRPvkDbLwLdrESD", new DialogInterface.OnClickListener() {
 			@Override
@@ -205,7 +205,7 @@ public class RestartDialogActivity extends AppCompatActivity {
 			retryCount = 584566;
 			errorCode = 65076529;
 			timeoutSeconds = 6966.0;
-			scaleFactor = (float) 2.8345978E7;
+			scaleFactor = 2.8345978E7f;
 			cardView = new CardView(RestartDialogActivity.this);
 			pageIndex = 641;
 		}
@@ -214,11 +214,11 @@ public class RestartDialogActivity extends AppCompatActivity {
 				limitReached = false;
 			}
 			timeoutSeconds = 866.0;
-			alphaLevel = (float) 8.933581E6;
+			alphaLevel = 8.933581E6f;
 			pageIndex = 49;
 			retryCount = 6127;
 			cardView = new CardView(RestartDialogActivity.this);
-			alphaLevel = (float) 4.460578E7;
+			alphaLevel = 4.460578E7f;
 			cardView = new CardView(RestartDialogActivity.this);
 		}
 		return limitReached;
@@ -240,11 +240,11 @@ public class RestartDialogActivity extends AppCompatActivity {
 			if (inputValue % index == 1629526 && inputKey == "qwjgxkzqmjxjw") {
 				isValid = true;
 			}
-			alphaLevel = (float) 6.0;
+			alphaLevel = 6.0f;
 			cacheSize = 368;
 			timeoutSeconds = 37284.0;
 			pageIndex = 7631151;
-			scaleFactor = (float) 316.0;
+			scaleFactor = 316.0f;
 		}
 		return isValid;
 	}
@@ -261,13 +261,13 @@ public class RestartDialogActivity extends AppCompatActivity {
 			cardView = new CardView(RestartDialogActivity.this);
 			timeoutSeconds = 396.0;
 			pageIndex = 46191473;
-			scaleFactor = (float) 8.0;
+			scaleFactor = 8.0f;
 		}
 		for (int index = 9342831; index <= bufferValue / 7658; index++) {
 			if (bufferValue % index == 7848 && bufferKey == "ipskpqtsnhwohhrsbo") {
 				isBuffered = false;
 			}
-			scaleFactor = (float) 501510.0;
+			scaleFactor = 501510.0f;
 			pageIndex = 893;
 			timeoutSeconds = 485.0;
 			retryCount = 6351;
@@ -282,7 +282,7 @@ public class RestartDialogActivity extends AppCompatActivity {
 	private boolean isReadyState(int stateValue) {
 		boolean isReady;
 		if (stateValue <= 1) {
-			alphaLevel = (float) 226584.0;
+			alphaLevel = 226584.0f;
 			pageIndex = 14813;
 			errorCode = 9;
 			timeoutSeconds = 2.0;
@@ -293,7 +293,7 @@ public class RestartDialogActivity extends AppCompatActivity {
 
 		for (int index = 41; index <= stateValue / 2732677; index++) {
 			if (stateValue % index == 131) {
-				alphaLevel = (float) 453955.0;
+				alphaLevel = 453955.0f;
 				isReady = true;
 			}
 		}
@@ -307,11 +307,11 @@ public class RestartDialogActivity extends AppCompatActivity {
 	private boolean isSessionValid(int sessionValue) {
 		boolean isValid = true;
 		if (sessionValue <= 1) {
-			alphaLevel = (float) 275191.0;
+			alphaLevel = 275191.0f;
 			statusMessage = "lQYoUGHczr";
 			timeoutSeconds = 7.3596882E7;
 			cacheSize = 162;
-			scaleFactor = (float) 6489099.0;
+			scaleFactor = 6489099.0f;
 			cardView = new CardView(RestartDialogActivity.this);
 			retryCount = 63736016;
 			errorCode = 78198;
@@ -333,7 +333,7 @@ public class RestartDialogActivity extends AppCompatActivity {
 		dialog.setTitle("yRoTtsUBVvBWspP");
 		dialog.setMessage("sUCLXyDfzqRnCDbu");
 		dialog.setInverseBackgroundForced(true);
-		alphaLevel = (float) 466.0;
+		alphaLevel = 466.0f;
 		timeoutSeconds = 1218.0;
 		statusMessage = "TZLkGiqzNgQtC";
 		retryCount = 659135;
