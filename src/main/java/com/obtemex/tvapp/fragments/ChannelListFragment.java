@@ -29,8 +29,6 @@ import com.obtemex.tvapp.favorite.db.FavoriteDao;
 import com.obtemex.tvapp.R;
 import com.obtemex.tvapp.utils.Constant;
 import com.obtemex.tvapp.utils.Tools;
-import com.obtemex.tvapp.postdetail.YoutubePlayerActivity;
-import com.obtemex.tvapp.postdetail.VideoPlayerActivity;
 import com.obtemex.tvapp.postdetail.PostDetailActivity;
 import com.obtemex.tvapp.postdetail.MainActivity;
 import com.obtemex.tvapp.channellist.ChannelAdapter;
@@ -234,26 +232,9 @@ public class ChannelListFragment extends Fragment {
         LinearLayout lytFeedback = view.findViewById(R.id.btn_feedback);
 
         lytPlay.setOnClickListener(v -> {
-            String streamingUrl = obj.streaming_url;
-
-            // Only http(s) URLs are opened. A YouTube host anywhere in the URL selects the YouTube
-            // player; everything else goes to the generic player.
-            if (streamingUrl.startsWith("http://") || streamingUrl.startsWith("https://")) {
-                Intent intent;
-                if (streamingUrl.contains("youtu.be") || streamingUrl.contains("youtube.com")) {
-                    intent = new Intent(activity, YoutubePlayerActivity.class);
-                } else {
-                    intent = new Intent(activity, VideoPlayerActivity.class);
-                }
-                intent.putExtra("video_url", streamingUrl);
-                activity.startActivity(intent);
-
-                if (is_fragment) {
-                    ((MainActivity) activity).showInterstitialAd();
-                    ((MainActivity) activity).updateBannerAd();
-                }
-            } else {
-                Tools.showMessage(parent_view, "Whoops, Invalid video format");
+            if (Tools.playChannel(activity, parent_view, obj) && is_fragment) {
+                ((MainActivity) activity).showInterstitialAd();
+                ((MainActivity) activity).updateBannerAd();
             }
 
             // Dismisses after both the played and the rejected case.
@@ -272,16 +253,7 @@ public class ChannelListFragment extends Fragment {
         }
 
         lytFavorite.setOnClickListener(v -> {
-            if (db.getFavorite(obj.id) != null) {
-                db.deleteFavorite(obj.id);
-                menuFav.setImageResource(R.drawable.ic_menu_favorite_outline);
-                Tools.showMessage(parent_view, activity.getString(R.string.wpsggmzbmqxcnalf));
-            } else {
-                // The first argument is the time the item was added, in epoch milliseconds.
-                db.addFavorite(System.currentTimeMillis(), obj.id, obj.category, obj.title, obj.image, obj.description, obj.streaming_url, obj.user_agent);
-                menuFav.setImageResource(R.drawable.ic_menu_favorite);
-                Tools.showMessage(parent_view, activity.getString(R.string.mhnsxylj));
-            }
+            Tools.onItemFavoriteClicked(activity, menuFav, parent_view, db, obj);
             // Refreshes the list immediately here, unlike the delayed refresh used by the
             // adapter's favorite button.
             displayData(db.getAllFavorite());

@@ -87,7 +87,7 @@ public class PostDetailActivity extends AppCompatActivity {
         btnFavorite.setColorFilter(iconColor);
         btnShare.setColorFilter(iconColor);
 
-        btnPlay.setOnClickListener(view -> playChannel());
+        btnPlay.setOnClickListener(view -> Tools.playChannel(this, parentView, channel));
         btnFavorite.setOnClickListener(view -> Tools.onItemFavoriteClicked(this, btnFavorite, parentView, db, channel));
         btnShare.setOnClickListener(view -> Tools.sharePost(this, channel.title));
 
@@ -107,25 +107,6 @@ public class PostDetailActivity extends AppCompatActivity {
         }
         if (adapterRelated != null) {
             adapterRelated.notifyDataSetChanged();
-        }
-    }
-
-    /**
-     * The same rule as the action sheet: http(s) only, YouTube links to the YouTube player.
-     */
-    private void playChannel() {
-        String streamingUrl = channel.streaming_url;
-        if (streamingUrl.startsWith("http://") || streamingUrl.startsWith("https://")) {
-            Intent intent;
-            if (streamingUrl.contains("youtu.be") || streamingUrl.contains("youtube.com")) {
-                intent = new Intent(this, YoutubePlayerActivity.class);
-            } else {
-                intent = new Intent(this, VideoPlayerActivity.class);
-            }
-            intent.putExtra("video_url", streamingUrl);
-            startActivity(intent);
-        } else {
-            Tools.showMessage(parentView, "Whoops, Invalid video format");
         }
     }
 

@@ -26,6 +26,8 @@ import com.obtemex.tvapp.channellist.TypeListAdapter;
 import com.obtemex.tvapp.database.prefs.AppPreferences;
 import com.obtemex.tvapp.favorite.db.FavoriteDao;
 import com.obtemex.tvapp.models.Channel;
+import com.obtemex.tvapp.postdetail.VideoPlayerActivity;
+import com.obtemex.tvapp.postdetail.YoutubePlayerActivity;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -148,6 +150,27 @@ public class Tools {
             favoriteIcon.setImageResource(R.drawable.ic_menu_favorite);
             showMessage(parentView, activity.getString(R.string.mhnsxylj));
         }
+    }
+
+    /**
+     * Only http(s) URLs are opened. A YouTube host anywhere in the URL selects the YouTube player;
+     * everything else goes to the generic player. Returns whether a player was opened.
+     */
+    public static boolean playChannel(Activity activity, View parentView, Channel channel) {
+        String streamingUrl = channel.streaming_url;
+        if (streamingUrl.startsWith("http://") || streamingUrl.startsWith("https://")) {
+            Intent intent;
+            if (streamingUrl.contains("youtu.be") || streamingUrl.contains("youtube.com")) {
+                intent = new Intent(activity, YoutubePlayerActivity.class);
+            } else {
+                intent = new Intent(activity, VideoPlayerActivity.class);
+            }
+            intent.putExtra("video_url", streamingUrl);
+            activity.startActivity(intent);
+            return true;
+        }
+        showMessage(parentView, "Whoops, Invalid video format");
+        return false;
     }
 
     public static void showMessage(View parentView, String message) {
